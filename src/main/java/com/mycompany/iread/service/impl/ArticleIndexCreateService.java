@@ -79,7 +79,7 @@ public class ArticleIndexCreateService {
 		record.setField("body", article.getBody());
 		record.setField("image", article.getImage());
 		record.setField("author", article.getAuthor());
-		record.setField("createTime", article.getCreatedTime());
+		record.setField("createdTime", article.getCreatedTime());
 		record.setField("lastModified", article.getLastModified());
 		record.setField("status", article.getStatus());
 		record.setField("tag", article.getTag());
