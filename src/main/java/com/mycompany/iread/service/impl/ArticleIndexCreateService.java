@@ -30,8 +30,7 @@ public class ArticleIndexCreateService {
 		taskExecutor.execute(new Runnable() {
 			public void run() {
 				try {
-					String defaultString = "http://203.0.113.10:8983/solr/article";
-					String url = PropertyConfigurer.getString("solr.url",defaultString);
+					String url = PropertyConfigurer.getString("solr.url", "http://203.0.113.10:8983/solr/article");
 					SolrClient client = SolrClientUtil.getSolrClient(url);
 					client.add(tranToSolrDocument(article));
 					client.commit();
@@ -44,8 +43,7 @@ public class ArticleIndexCreateService {
 
 	public void indexListsWithoutTask(List<Article> list) {
 		try {
-			String defaultString = "http://203.0.113.10:8983/solr/article";
-			String url = PropertyConfigurer.getString("solr.url",defaultString);
+			String url = PropertyConfigurer.getString("solr.url", "http://203.0.113.10:8983/solr/article");
 			SolrClient client = SolrClientUtil.getSolrClient(url);
 			client.add(tranToSolrDocumentList(list));
 			client.commit();
@@ -61,8 +59,7 @@ public class ArticleIndexCreateService {
 		taskExecutor.execute(new Runnable() {
 			public void run() {
 				try {
-					String defaultString = "http://203.0.113.10:8983/solr/article";
-					String url = PropertyConfigurer.getString("solr.url",defaultString);
+					String url = PropertyConfigurer.getString("solr.url", "http://203.0.113.10:8983/solr/article");
 					SolrClient client = SolrClientUtil.getSolrClient(url);
 					client.add(tranToSolrDocumentList(list));
 					client.commit();

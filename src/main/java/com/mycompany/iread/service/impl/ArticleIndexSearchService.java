@@ -48,8 +48,7 @@ public class ArticleIndexSearchService {
         sQuery.setRows(request.getRows());
         sQuery.addSort("id", SolrQuery.ORDER.desc);
         
-        String defaultString = "http://203.0.113.10:8983/solr/article";
-		String url = PropertyConfigurer.getString("solr.url",defaultString);
+		String url = PropertyConfigurer.getString("solr.url", "http://203.0.113.10:8983/solr/article");
         SolrClient client = new HttpSolrClient(url);
         try {
             QueryResponse result =  client.query(sQuery);
