@@ -12,7 +12,6 @@ public class SolrCriteria {
 	
 	public static String in(String fieldName, List<?> list) {
 		StringBuffer in = new StringBuffer();
-		in.append("");
 		for (int i = 0; i < list.size(); i++) {
 			Object val = list.get(i);
 			if (i == 0) {
